@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit API: a player on the server.
+package org.bukkit.entity;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender
+{
+  void setGameMode(GameMode mode);
+}
